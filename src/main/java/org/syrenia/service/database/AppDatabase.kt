@@ -182,7 +182,7 @@ abstract class AppDatabase : RoomDatabase() {
             val incidences = appDao.getAppIncidencesCrossRefsForReport(reportId).map {
                 // Each cross-ref's incidence name is looked up in the incidence table, and the
                 // details stored on the cross-ref are put back on the result.
-                appDao.getAppIncidenceByName(it.incidence).run {
+                appDao.getAppIncidenceByName(it.incidence)!!.run {
                     AppIncidence(incidence, tag, multiplier, it.details)
                 }
             }

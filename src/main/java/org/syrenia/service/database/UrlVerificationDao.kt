@@ -1,0 +1,6 @@
+package org.syrenia.service.database
+
+import androidx.room.Dao
+
+@Dao
+interface UrlVerificationDao

@@ -1,0 +1,54 @@
+package org.syrenia.service.database
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class MigrationTest : DatabaseTestBase() {
+    private val addedAfter12 = listOf(
+        "EMail", "EMailPwnCheckResult", "DetectedPwnBreach", "EMailPwnBreach", "PwnBreachDetectedTypes",
+        "score_history", "EMailPwnBreachDataTypes", "scan_events"
+    )
+
+    /** Turns the stored file into one written by an older version: its later tables dropped. */
+    private fun reopenAs(version: Int, dropped: List<String>): AppDatabase {
+        io {
+            db.firewallDomainBlacklistDao().insertBlacklistEntry(FirewallDomainBlacklistEntry(domain = "kept.example", timestamp = 1, enabled = true))
+        }
+        forgetInstance()
+        val context = RuntimeEnvironment.getApplication()
+        context.openOrCreateDatabase("ae_db", 0, null).use { old ->
+            dropped.forEach { old.execSQL("DROP TABLE `$it`") }
+            old.version = version
+        }
+        return AppDatabase.getDatabase(context).also { db = it }
+    }
+
+    private fun AppDatabase.tables() = openHelper.readableDatabase
+        .query("SELECT name FROM sqlite_master WHERE type = 'table'")
+        .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toSet() }
+
+    @Test
+    fun version15KeepsItsRowsAndGainsScanEvents() {
+        val upgraded = reopenAs(15, listOf("scan_events"))
+        assertEquals(16, upgraded.openHelper.readableDatabase.version)
+        assertEquals(listOf("kept.example"), io { upgraded.firewallDomainBlacklistDao().getAllBlacklistEntries() }.map { it.domain })
+        assertEquals(true, "scan_events" in upgraded.tables())
+    }
+
+    @Test
+    fun version12RunsEveryMigrationInOneOpen() {
+        val upgraded = reopenAs(12, addedAfter12)
+        assertEquals(16, upgraded.openHelper.readableDatabase.version)
+        assertEquals(1, io { upgraded.firewallDomainBlacklistDao().getBlacklistEntryCount() })
+        assertEquals(true, upgraded.tables().containsAll(addedAfter12))
+    }
+
+    @Test
+    fun version10WithoutAPathIsRecreated() {
+        val recreated = reopenAs(10, addedAfter12)
+        assertEquals(16, recreated.openHelper.readableDatabase.version)
+        assertEquals(0, io { recreated.firewallDomainBlacklistDao().getBlacklistEntryCount() })
+        assertEquals(true, recreated.tables().containsAll(addedAfter12))
+    }
+}
