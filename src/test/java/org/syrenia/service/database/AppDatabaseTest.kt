@@ -8,13 +8,11 @@ import org.robolectric.RuntimeEnvironment
 class AppDatabaseTest : DatabaseTestBase() {
     @Test
     fun opensVersion16SchemaOnceAndClearsTables() {
-        val sqlite = db.openHelper.readableDatabase
-        val tables = sqlite.query(
-            "SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' " +
-                "AND name NOT IN ('room_master_table', 'android_metadata')"
-        ).use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toSet() }
+        val tables = db.tables().filterNot {
+            it.startsWith("sqlite_") || it == "room_master_table" || it == "android_metadata"
+        }
         assertEquals(34, tables.size)
-        assertEquals(16, sqlite.version)
+        assertEquals(16, db.openHelper.readableDatabase.version)
         assertSame(db, AppDatabase.getDatabase(RuntimeEnvironment.getApplication()))
 
         val domains = db.firewallDomainBlacklistDao()

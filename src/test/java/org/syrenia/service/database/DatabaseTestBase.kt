@@ -27,6 +27,10 @@ abstract class DatabaseTestBase {
     /** Room refuses blocking calls on the main thread that Robolectric runs tests on. */
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
+    fun AppDatabase.tables(): Set<String> = openHelper.readableDatabase
+        .query("SELECT name FROM sqlite_master WHERE type = 'table'")
+        .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toSet() }
+
     companion object {
         fun forgetInstance() {
             val field = AppDatabase::class.java.getDeclaredField("INSTANCE")

@@ -1,6 +1,7 @@
 package org.syrenia.service.database
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -24,16 +25,12 @@ class MigrationTest : DatabaseTestBase() {
         return AppDatabase.getDatabase(context).also { db = it }
     }
 
-    private fun AppDatabase.tables() = openHelper.readableDatabase
-        .query("SELECT name FROM sqlite_master WHERE type = 'table'")
-        .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toSet() }
-
     @Test
     fun version15KeepsItsRowsAndGainsScanEvents() {
         val upgraded = reopenAs(15, listOf("scan_events"))
         assertEquals(16, upgraded.openHelper.readableDatabase.version)
         assertEquals(listOf("kept.example"), io { upgraded.firewallDomainBlacklistDao().getAllBlacklistEntries() }.map { it.domain })
-        assertEquals(true, "scan_events" in upgraded.tables())
+        assertTrue("scan_events" in upgraded.tables())
     }
 
     @Test
@@ -41,7 +38,7 @@ class MigrationTest : DatabaseTestBase() {
         val upgraded = reopenAs(12, addedAfter12)
         assertEquals(16, upgraded.openHelper.readableDatabase.version)
         assertEquals(1, io { upgraded.firewallDomainBlacklistDao().getBlacklistEntryCount() })
-        assertEquals(true, upgraded.tables().containsAll(addedAfter12))
+        assertTrue(upgraded.tables().containsAll(addedAfter12))
     }
 
     @Test
@@ -49,6 +46,6 @@ class MigrationTest : DatabaseTestBase() {
         val recreated = reopenAs(10, addedAfter12)
         assertEquals(16, recreated.openHelper.readableDatabase.version)
         assertEquals(0, io { recreated.firewallDomainBlacklistDao().getBlacklistEntryCount() })
-        assertEquals(true, recreated.tables().containsAll(addedAfter12))
+        assertTrue(recreated.tables().containsAll(addedAfter12))
     }
 }
