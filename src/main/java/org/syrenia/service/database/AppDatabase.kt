@@ -25,7 +25,7 @@ import androidx.room.TypeConverters
         EMailPwnBreach::class, PwnBreachDetectedTypes::class, ScoreHistory::class,
         EMailPwnBreachDataTypes::class, ScanEvent::class
               ],
-    version = 16,
+    version = 17,
     exportSchema = false,
 )
 @TypeConverters(Converters::class)
@@ -54,6 +54,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Upgrades with a registered migration keep their data; any other upgrade or any
                 // downgrade drops and recreates the whole database, losing stored reports and
                 // history.
@@ -71,11 +72,13 @@ abstract class AppDatabase : RoomDatabase() {
                     MIGRATION_14_TO_15
                 ).addMigrations(
                     MIGRATION_15_TO_16
+                ).addMigrations(
+                    MIGRATION_16_TO_17
                 )
                     .build()
-                // The builder runs inside the synchronized block, so concurrent first callers
-                // share one instance; @Volatile lets readers outside the lock see the assigned
-                // INSTANCE.
+                // The builder runs inside the synchronized block after INSTANCE is checked again,
+                // so concurrent first callers share one instance; @Volatile lets readers outside
+                // the lock see the assigned INSTANCE.
                 INSTANCE = instance
                 instance
             }
@@ -156,15 +159,13 @@ abstract class AppDatabase : RoomDatabase() {
             })
 
             // 9. Insert Remote Keys
-            appDao.insertRemotePublicKeys(appReport.remoteKeys.flatMap { key ->
-                key.map { RemotePublicKey(0, it.first, it.second) }
+            appDao.insertRemotePublicKeys(appReport.remoteKeys.flatMapIndexed { group, key ->
+                key.map { RemotePublicKey(0, it.first, it.second, reportId, group) }
             })
 
             // 10. Insert Information Pairs
             appDao.insertInformationPairs(appReport.informationPairs.map {
-                // Information pairs carry no reportId, so they are not tied to this report and are
-                // not read back by getAppReport.
-                InformationPair(0,it.first,it.second)
+                InformationPair(0,it.first,it.second,reportId)
             })
 
         }
@@ -195,17 +196,15 @@ abstract class AppDatabase : RoomDatabase() {
             val signatures = appDao.getSignaturesForReport(reportId).map {
                 Pair(it.signatureKey, it.signatureValue)
             }
-            // Remote keys are written by insertAppReport but not read back here, so a loaded
-            // report always has an empty remoteKeys list.
-            val remoteKeys = arrayListOf<ArrayList<Pair<String, String>>>()
+            // Keys come back in their stored order, grouped into the lists they were saved in.
+            val remoteKeys = appDao.getRemotePublicKeysForReport(reportId).groupBy { it.groupIndex }
+                .values.map { keys -> keys.map { Pair(it.publicKey, it.relatedKey) } }
             val tasks = appDao.getTaskResultsForReport(reportId).map{
                 // byOrdinal reverses the ordinal stored by insertAppReport; an ordinal with no
                 // matching constant yields whatever byOrdinal returns for a missing key.
                 Pair(it.taskName, TaskResult.byOrdinal[it.result])
             }
 
-            // informationPairs is always empty on load, matching the lack of a report link on
-            // stored pairs.
             return AppReport(
                 packageName = reportEntry.packageName,
                 score = reportEntry.score,
@@ -222,7 +221,9 @@ abstract class AppDatabase : RoomDatabase() {
                 signaturesValid = reportEntry.signaturesValid,
                 manifest = reportEntry.manifest,
                 isMalicious = reportEntry.isMalicious,
-                informationPairs = ArrayList(),
+                informationPairs = appDao.getInformationPairsForReport(reportId).map {
+                    Pair(it.key, it.value)
+                },
                 tasks = tasks.toMap()
             )
         }

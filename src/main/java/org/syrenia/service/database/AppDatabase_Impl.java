@@ -68,11 +68,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   public RoomOpenDelegate createOpenDelegate() {
-    // Schema version 16. The first hash is the identity hash of the current schema, and it must
+    // Schema version 17. The first hash is the identity hash of the current schema, and it must
     // equal the value written into room_master_table below. If the table layout changes but the
-    // version stays at 16, the stored hash no longer matches and opening the database fails
+    // version stays at 17, the stored hash no longer matches and opening the database fails
     // instead of running a migration.
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(16, "85ae42fd8be154c61ec23fb437bb6f62", "087b0462da592ab6ef3eb5b03941e5d3") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(17, "69e2256693eeca2a88f6fa6c52c6ba85", "e42ca69f68cbd01c412f9afe9777f79b") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `url_verification_history` (`url` TEXT NOT NULL, `isMalicious` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -121,8 +121,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TaskResultCrossRef` (`reportId` INTEGER NOT NULL, `taskName` TEXT NOT NULL, `result` INTEGER NOT NULL, PRIMARY KEY(`reportId`, `taskName`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Signature` (`signatureKey` TEXT NOT NULL, `signatureValue` TEXT NOT NULL, PRIMARY KEY(`signatureKey`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ReportSignatureCrossRef` (`reportId` INTEGER NOT NULL, `signatureKey` TEXT NOT NULL, PRIMARY KEY(`reportId`, `signatureKey`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RemotePublicKey` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publicKey` TEXT NOT NULL, `relatedKey` TEXT NOT NULL)");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InformationPair` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RemotePublicKey` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publicKey` TEXT NOT NULL, `relatedKey` TEXT NOT NULL, `reportId` INTEGER NOT NULL, `groupIndex` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InformationPair` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, `reportId` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `vulnerabilities` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
         // The primary key is the referenced id itself, so each vulnerability can be marked at most
         // once. There is no foreign key to vulnerabilities.
@@ -143,7 +143,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Always writes row id 42, so the table holds a single row. INSERT OR REPLACE overwrites
         // the hash on re-creation instead of failing on a duplicate key. The literal must stay
         // identical to the identity hash passed to the delegate above.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '85ae42fd8be154c61ec23fb437bb6f62')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '69e2256693eeca2a88f6fa6c52c6ba85')");
       }
 
       @Override
@@ -533,10 +533,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoReportSignatureCrossRef + "\n"
                   + " Found:\n" + _existingReportSignatureCrossRef);
         }
-        final Map<String, TableInfo.Column> _columnsRemotePublicKey = new HashMap<String, TableInfo.Column>(3);
+        final Map<String, TableInfo.Column> _columnsRemotePublicKey = new HashMap<String, TableInfo.Column>(5);
         _columnsRemotePublicKey.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRemotePublicKey.put("publicKey", new TableInfo.Column("publicKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRemotePublicKey.put("relatedKey", new TableInfo.Column("relatedKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRemotePublicKey.put("reportId", new TableInfo.Column("reportId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRemotePublicKey.put("groupIndex", new TableInfo.Column("groupIndex", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final Set<TableInfo.ForeignKey> _foreignKeysRemotePublicKey = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesRemotePublicKey = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRemotePublicKey = new TableInfo("RemotePublicKey", _columnsRemotePublicKey, _foreignKeysRemotePublicKey, _indicesRemotePublicKey);
@@ -546,10 +548,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoRemotePublicKey + "\n"
                   + " Found:\n" + _existingRemotePublicKey);
         }
-        final Map<String, TableInfo.Column> _columnsInformationPair = new HashMap<String, TableInfo.Column>(3);
+        final Map<String, TableInfo.Column> _columnsInformationPair = new HashMap<String, TableInfo.Column>(4);
         _columnsInformationPair.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsInformationPair.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsInformationPair.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInformationPair.put("reportId", new TableInfo.Column("reportId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final Set<TableInfo.ForeignKey> _foreignKeysInformationPair = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesInformationPair = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoInformationPair = new TableInfo("InformationPair", _columnsInformationPair, _foreignKeysInformationPair, _indicesInformationPair);

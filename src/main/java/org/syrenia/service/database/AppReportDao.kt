@@ -113,6 +113,14 @@ interface AppReportDao {
     @Query("SELECT * FROM AppIncidenceEntry INNER JOIN ReportIncidenceCrossRef ON AppIncidenceEntry.incidence = ReportIncidenceCrossRef.incidence WHERE ReportIncidenceCrossRef.reportId = :reportId")
     suspend fun getAppIncidencesForReport(reportId: Long): List<AppIncidenceEntry>
 
+    // Fetch all RemotePublicKeys for a given AppReport, in the order they were written
+    @Query("SELECT * FROM RemotePublicKey WHERE RemotePublicKey.reportId = :reportId ORDER BY id")
+    suspend fun getRemotePublicKeysForReport(reportId: Long): List<RemotePublicKey>
+
+    // Fetch all InformationPairs for a given AppReport, in the order they were written
+    @Query("SELECT * FROM InformationPair WHERE InformationPair.reportId = :reportId ORDER BY id")
+    suspend fun getInformationPairsForReport(reportId: Long): List<InformationPair>
+
     // Fetch all AppIncidences CrossRefs for a given AppReport
     @Query("SELECT * FROM ReportIncidenceCrossRef WHERE ReportIncidenceCrossRef.reportId = :reportId")
     suspend fun getAppIncidencesCrossRefsForReport(reportId: Long): List<ReportIncidenceCrossRef>

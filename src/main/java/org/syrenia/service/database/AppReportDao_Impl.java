@@ -396,6 +396,8 @@ public final class AppReportDao_Impl implements AppReportDao {
         } else {
           statement.bindText(3, entity.getRelatedKey());
         }
+        statement.bindLong(4, entity.getReportId());
+        statement.bindLong(5, entity.getGroupIndex());
       }
 
       @Override
@@ -403,7 +405,7 @@ public final class AppReportDao_Impl implements AppReportDao {
       public String createQuery() {
         // As with AppReportEntry, an id of 0 becomes NULL and SQLite assigns a new rowid, while a
         // non-zero id replaces the existing row.
-        return "INSERT OR REPLACE INTO `RemotePublicKey` (`id`,`publicKey`,`relatedKey`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR REPLACE INTO `RemotePublicKey` (`id`,`publicKey`,`relatedKey`,`reportId`,`groupIndex`) VALUES (nullif(?, 0),?,?,?,?)";
       }
     };
     this.__insertAdapterOfInformationPair = new EntityInsertAdapter<InformationPair>() {
@@ -421,6 +423,7 @@ public final class AppReportDao_Impl implements AppReportDao {
         } else {
           statement.bindText(3, entity.getValue());
         }
+        statement.bindLong(4, entity.getReportId());
       }
 
       @Override
@@ -428,7 +431,7 @@ public final class AppReportDao_Impl implements AppReportDao {
       public String createQuery() {
         // An id of 0 gets a new rowid; a non-zero id replaces the row with that id under INSERT OR
         // REPLACE.
-        return "INSERT OR REPLACE INTO `InformationPair` (`id`,`key`,`value`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR REPLACE INTO `InformationPair` (`id`,`key`,`value`,`reportId`) VALUES (nullif(?, 0),?,?,?)";
       }
     };
   }
@@ -690,6 +693,93 @@ public final class AppReportDao_Impl implements AppReportDao {
           _result = new AppIncidenceEntry(_tmpIncidence,_tmpTag,_tmpMultiplier,_tmpDetails);
         } else {
           _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getRemotePublicKeysForReport(final long reportId,
+      final Continuation<? super List<RemotePublicKey>> $completion) {
+    final String _sql = "SELECT * FROM RemotePublicKey WHERE RemotePublicKey.reportId = ? ORDER BY id";
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, reportId);
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfPublicKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publicKey");
+        final int _columnIndexOfRelatedKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relatedKey");
+        final int _columnIndexOfReportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reportId");
+        final int _columnIndexOfGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupIndex");
+        final List<RemotePublicKey> _result = new ArrayList<RemotePublicKey>();
+        while (_stmt.step()) {
+          final RemotePublicKey _item;
+          final long _tmpId;
+          _tmpId = _stmt.getLong(_columnIndexOfId);
+          final String _tmpPublicKey;
+          if (_stmt.isNull(_columnIndexOfPublicKey)) {
+            _tmpPublicKey = null;
+          } else {
+            _tmpPublicKey = _stmt.getText(_columnIndexOfPublicKey);
+          }
+          final String _tmpRelatedKey;
+          if (_stmt.isNull(_columnIndexOfRelatedKey)) {
+            _tmpRelatedKey = null;
+          } else {
+            _tmpRelatedKey = _stmt.getText(_columnIndexOfRelatedKey);
+          }
+          final long _tmpReportId;
+          _tmpReportId = _stmt.getLong(_columnIndexOfReportId);
+          final int _tmpGroupIndex;
+          _tmpGroupIndex = (int) (_stmt.getLong(_columnIndexOfGroupIndex));
+          _item = new RemotePublicKey(_tmpId,_tmpPublicKey,_tmpRelatedKey,_tmpReportId,_tmpGroupIndex);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getInformationPairsForReport(final long reportId,
+      final Continuation<? super List<InformationPair>> $completion) {
+    final String _sql = "SELECT * FROM InformationPair WHERE InformationPair.reportId = ? ORDER BY id";
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, reportId);
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key");
+        final int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value");
+        final int _columnIndexOfReportId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reportId");
+        final List<InformationPair> _result = new ArrayList<InformationPair>();
+        while (_stmt.step()) {
+          final InformationPair _item;
+          final long _tmpId;
+          _tmpId = _stmt.getLong(_columnIndexOfId);
+          final String _tmpKey;
+          if (_stmt.isNull(_columnIndexOfKey)) {
+            _tmpKey = null;
+          } else {
+            _tmpKey = _stmt.getText(_columnIndexOfKey);
+          }
+          final String _tmpValue;
+          if (_stmt.isNull(_columnIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _stmt.getText(_columnIndexOfValue);
+          }
+          final long _tmpReportId;
+          _tmpReportId = _stmt.getLong(_columnIndexOfReportId);
+          _item = new InformationPair(_tmpId,_tmpKey,_tmpValue,_tmpReportId);
+          _result.add(_item);
         }
         return _result;
       } finally {

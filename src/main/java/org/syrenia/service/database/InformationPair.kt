@@ -21,5 +21,7 @@ data class InformationPair(
     /** value of this information pair */
     val value: String,
 
+    /** Id of the report that this pair belongs to */
+    val reportId: Long,
 
 )

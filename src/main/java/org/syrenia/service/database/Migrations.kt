@@ -4,7 +4,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Each migration creates the tables that its version added, with the same statements as
+ * Each migration creates the tables or columns that its version added, matching
  * AppDatabase_Impl.createAllTables, so that Room's schema validation passes after it.
  */
 val MIGRATION_8_TO_9 = object : Migration(8, 9) {
@@ -38,5 +38,14 @@ val MIGRATION_14_TO_15 = object : Migration(14, 15) {
 val MIGRATION_15_TO_16 = object : Migration(15, 16) {
     override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `scan_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `result` INTEGER NOT NULL)")
+    }
+}
+
+/** Keys and pairs stored before version 17 had no report link; they get reportId 0, no report. */
+val MIGRATION_16_TO_17 = object : Migration(16, 17) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE `RemotePublicKey` ADD COLUMN `reportId` INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE `RemotePublicKey` ADD COLUMN `groupIndex` INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE `InformationPair` ADD COLUMN `reportId` INTEGER NOT NULL DEFAULT 0")
     }
 }

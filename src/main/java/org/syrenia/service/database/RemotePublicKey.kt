@@ -20,4 +20,10 @@ data class RemotePublicKey(
      * Field indicating which entity this key is related to.
      */
     val relatedKey: String,
+
+    /** Id of the report that this key belongs to */
+    val reportId: Long,
+
+    /** Position of this key's list in the report's remoteKeys */
+    val groupIndex: Int,
     )

@@ -7,12 +7,12 @@ import org.robolectric.RuntimeEnvironment
 
 class AppDatabaseTest : DatabaseTestBase() {
     @Test
-    fun opensVersion16SchemaOnceAndClearsTables() {
+    fun opensVersion17SchemaOnceAndClearsTables() {
         val tables = db.tables().filterNot {
             it.startsWith("sqlite_") || it == "room_master_table" || it == "android_metadata"
         }
         assertEquals(34, tables.size)
-        assertEquals(16, db.openHelper.readableDatabase.version)
+        assertEquals(17, db.openHelper.readableDatabase.version)
         assertSame(db, AppDatabase.getDatabase(RuntimeEnvironment.getApplication()))
 
         val domains = db.firewallDomainBlacklistDao()

@@ -8,7 +8,10 @@ import org.junit.Test
 import reports.AppReport
 
 class AppReportTest : DatabaseTestBase() {
-    private fun report(packageName: String, score: Double, permissions: List<String>) = AppReport(
+    private fun report(
+        packageName: String, score: Double, permissions: List<String>,
+        remoteKeys: List<List<Pair<String, String>>> = listOf(listOf("pk1" to "rel1", "pk2" to "rel1"), listOf("pk3" to "rel2"))
+    ) = AppReport(
         packageName = packageName,
         score = score,
         incidences = listOf(
@@ -23,11 +26,11 @@ class AppReportTest : DatabaseTestBase() {
         libraries = listOf("libcrypto.so" to "3.0"),
         apks = listOf("abc123" to "/data/app/base.apk"),
         signatures = listOf("sha256" to "ff00"),
-        remoteKeys = listOf(listOf("pk1" to "rel1")),
+        remoteKeys = remoteKeys,
         signaturesValid = true,
         manifest = "<manifest/>",
         isMalicious = null,
-        informationPairs = listOf("installer" to "store"),
+        informationPairs = listOf("installer" to "store", "source" to "download"),
         tasks = mapOf("scan" to TaskResult.SUCCESS, "unpack" to TaskResult.FAILURE)
     )
 
@@ -39,14 +42,14 @@ class AppReportTest : DatabaseTestBase() {
     )
 
     @Test
-    fun storedReportLoadsBackWithoutKeysAndInformationPairs() {
+    fun storedReportLoadsBackWhole() {
         val dao = db.appReportDao()
         val stored = report("org.example.app", 7.5, listOf("CAMERA", "INTERNET"))
         val loaded = io {
             AppDatabase.insertAppReport(stored, dao)
             AppDatabase.getAppReport("org.example.app", dao)
         }!!
-        assertEquals(stored.copy(remoteKeys = emptyList(), informationPairs = emptyList()).sorted(), loaded.sorted())
+        assertEquals(stored.sorted(), loaded.sorted())
 
         val reportId = io { dao.getReports() }.single().id
         assertEquals(listOf("dynamic-code", "sms-send"), io { dao.getAppIncidencesForReport(reportId) }.map { it.incidence }.sorted())
@@ -78,6 +81,17 @@ class AppReportTest : DatabaseTestBase() {
         }
         assertEquals(listOf("CAMERA", "INTERNET"), io { AppDatabase.getAppReport("org.example.a", dao) }!!.permissions.sorted())
         assertEquals(listOf("INTERNET"), io { AppDatabase.getAppReport("org.example.b", dao) }!!.permissions)
+    }
+
+    @Test
+    fun remoteKeysStayWithTheirOwnReport() {
+        val dao = db.appReportDao()
+        io {
+            AppDatabase.insertAppReport(report("org.example.a", 2.0, emptyList(), listOf(listOf("pkA" to "relA"))), dao)
+            AppDatabase.insertAppReport(report("org.example.b", 9.0, emptyList(), emptyList()), dao)
+        }
+        assertEquals(listOf(listOf("pkA" to "relA")), io { AppDatabase.getAppReport("org.example.a", dao) }!!.remoteKeys)
+        assertEquals(emptyList<List<Pair<String, String>>>(), io { AppDatabase.getAppReport("org.example.b", dao) }!!.remoteKeys)
     }
 
     @Test
