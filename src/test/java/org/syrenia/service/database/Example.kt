@@ -2,23 +2,16 @@ package org.syrenia.service.database
 
 import analysis.AppIncidence
 import analysis.TaskResult
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import reports.AppReport
 
 /**
  * Stores one app report and prints it as read back from the database.
  * Run with: mvn -q test -Dtest=Example
  */
-@RunWith(RobolectricTestRunner::class)
-class Example {
+class Example : DatabaseTestBase() {
     @Test
     fun storeAndLoadAReport() {
-        val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication().applicationContext)
         val report = AppReport(
             packageName = "org.example.flashlight",
             score = 3.5,
@@ -38,11 +31,10 @@ class Example {
             informationPairs = emptyList(),
             tasks = mapOf("static-analysis" to TaskResult.SUCCESS, "network-scan" to TaskResult.FAILURE)
         )
-        val loaded = runBlocking(Dispatchers.IO) {
+        val loaded = io {
             AppDatabase.insertAppReport(report, db.appReportDao())
             AppDatabase.getAppReport(report.packageName, db.appReportDao())
         }
         println(loaded)
-        db.close()
     }
 }
